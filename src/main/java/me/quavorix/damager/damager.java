@@ -1,0 +1,105 @@
+package me.quavorix.damager;
+
+import me.quavorix.ench;
+
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+/**
+ * Applies lore-based effects when a player with wtoe.interact hits an entity.
+ */
+public class damager implements Listener{
+
+
+	/**
+	 * These counters live in the one registered listener instance, so every player's counted hits
+	 * advance the same values.
+	 */
+	int damageUses = 1;
+	int blindUses = 1;
+	int witherUses = 1;
+
+	@EventHandler
+	public void onDamage(EntityDamageByEntityEvent e){
+		if(e.getDamager() instanceof Player){
+			Player  p = (Player) e.getDamager();
+			Entity en = e.getEntity();
+			if(p.hasPermission("wtoe.interact")){
+				// Items without lore carry no enchants
+				ItemStack hand = p.getItemInHand();
+				if(hand == null || !hand.hasItemMeta() || !hand.getItemMeta().hasLore()){
+					return;
+				}
+				// Lore is matched by whole line, so "blind" and "+blind" are different entries.
+				// Several plain entries can all apply on one hit. Blindness here lasts 60 ticks,
+				// which is 3 seconds, at amplifier 200.
+				if(p.getItemInHand().getItemMeta().getLore().contains("blind")){
+					((LivingEntity) en).addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 60, 200));
+				}
+				// 100 ticks is 5 seconds of wither at amplifier 20.
+				if(p.getItemInHand().getItemMeta().getLore().contains("wither")){
+					((LivingEntity) en).addPotionEffect(new PotionEffect(PotionEffectType.WITHER, 100,  20));
+				}
+				// Adds 5 health points, two and a half hearts, on top of the hit itself.
+				if(p.getItemInHand().getItemMeta().getLore().contains("damage")){
+					((LivingEntity) en).damage(5.0);
+				}
+				// Counted variant. Hits 1 to 4 report the count and apply the effect. The fifth
+				// applies it, resets to 1 and removes the held item. Each branch returns, so only
+				// the first counted entry runs.
+				if(p.getItemInHand().getItemMeta().getLore().contains("+blind")){
+					// Taken before the increment, so the message shows this hit's number, for
+					// example 1 on the first hit.
+					String intengerr = Integer.toString(blindUses);
+					if(blindUses >= 5){
+						((LivingEntity) en).addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 60, 200));
+						blindUses = 1;
+						p.getInventory().removeItem(p.getItemInHand());
+						p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone");
+						return;
+					}
+					p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"You have used this item "+ChatColor.GREEN+intengerr+ChatColor.DARK_GRAY+"/"+ChatColor.GREEN+"5"+ChatColor.DARK_GRAY+" times");
+					((LivingEntity) en).addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 60, 200));
+					blindUses++;
+					return;
+				}
+				if(p.getItemInHand().getItemMeta().getLore().contains("+wither")){
+					String intengerr = Integer.toString(witherUses);
+					if(witherUses >= 5){
+						((LivingEntity) en).addPotionEffect(new PotionEffect(PotionEffectType.WITHER, 60, 200));
+						witherUses = 1;
+						p.getInventory().removeItem(p.getItemInHand());
+						p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone");
+						return;
+					}
+					p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"You have used this item "+ChatColor.GREEN+intengerr+ChatColor.DARK_GRAY+"/"+ChatColor.GREEN+"5"+ChatColor.DARK_GRAY+" times");
+					((LivingEntity) en).addPotionEffect(new PotionEffect(PotionEffectType.WITHER, 60, 200));
+					witherUses++;
+					return;
+				}
+				if(p.getItemInHand().getItemMeta().getLore().contains("+damage")){
+					String intengerr = Integer.toString(damageUses); 
+					if(damageUses >= 5){
+						((LivingEntity) en).damage(5.0);
+						damageUses = 1;
+						p.getInventory().removeItem(p.getItemInHand());
+						p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone"); 
+						return;
+					}
+					p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"You have used this item "+ChatColor.GREEN+intengerr+ChatColor.DARK_GRAY+"/"+ChatColor.GREEN+"5"+ChatColor.DARK_GRAY+" times");
+					((LivingEntity) en).damage(5.0);
+					damageUses++;
+					return;
+				}
+			}
+		}
+	}
+}
