@@ -1,0 +1,6 @@
+// Plain stand-in of Bukkit's Effect: the effects the plug-in plays.
+package org.bukkit;
+
+public enum Effect {
+	POTION_BREAK, MOBSPAWNER_FLAMES
+}

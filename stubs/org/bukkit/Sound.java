@@ -1,0 +1,6 @@
+// Plain stand-in of Bukkit's Sound: the sounds the plug-in plays.
+package org.bukkit;
+
+public enum Sound {
+	EXPLODE, ENDERMAN_TELEPORT
+}

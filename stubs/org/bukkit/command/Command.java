@@ -1,0 +1,5 @@
+// Plain stand-in of Bukkit's Command.
+package org.bukkit.command;
+
+public class Command {
+}

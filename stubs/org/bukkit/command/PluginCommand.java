@@ -1,0 +1,26 @@
+// Plain stand-in of Bukkit's PluginCommand: a plugin.yml command and its executor.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+
+	private CommandExecutor executor;
+
+	public PluginCommand(CommandExecutor owner) {
+		this.executor = owner;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	/**
+	 * Runs the executor; as a server does, a throwing executor has its stack trace printed.
+	 */
+	public void execute(CommandSender sender, String label, String[] args) {
+		try {
+			executor.onCommand(sender, this, label, args);
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+		}
+	}
+}

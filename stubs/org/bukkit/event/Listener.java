@@ -1,0 +1,5 @@
+// Plain stand-in of Bukkit's Listener.
+package org.bukkit.event;
+
+public interface Listener {
+}

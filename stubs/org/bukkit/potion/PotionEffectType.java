@@ -1,0 +1,6 @@
+// Plain stand-in of Bukkit's PotionEffectType: the types the plug-in gives.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+	BLINDNESS, WITHER, POISON
+}
