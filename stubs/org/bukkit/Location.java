@@ -19,9 +19,7 @@ public class Location {
 		this.pitch = pitch;
 	}
 
-	/**
-	 * The unit vector of the look: yaw 0 looks along +z, yaw 90 along -x, pitch -90 straight up.
-	 */
+	// yaw 0 looks along +z, yaw 90 along -x, pitch -90 straight up
 	public Vector getDirection() {
 		double p = Math.toRadians(pitch), w = Math.toRadians(yaw);
 		return new Vector(-Math.sin(w) * Math.cos(p), -Math.sin(p), Math.cos(w) * Math.cos(p));

@@ -1,6 +1,6 @@
-// Plain stand-in of Bukkit's Material: air, web, and a few items to hold.
+// Plain stand-in of Bukkit's Material: air, web and items to hold.
 package org.bukkit;
 
 public enum Material {
-	AIR, WEB, STICK, BLAZE_ROD, DIAMOND_SWORD
+	AIR, WEB, STICK, DIAMOND_SWORD
 }

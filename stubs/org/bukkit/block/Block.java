@@ -1,4 +1,4 @@
-// Plain stand-in of a Bukkit block: a place in a world and its material.
+// Plain stand-in of a Bukkit block: a place in a world.
 package org.bukkit.block;
 
 import org.bukkit.Material;
@@ -8,7 +8,6 @@ public class Block {
 
 	private final World world;
 	private final int x, y, z;
-	private Material type = Material.AIR;
 
 	public Block(World world, int x, int y, int z) {
 		this.world = world;
@@ -22,7 +21,6 @@ public class Block {
 	}
 
 	public void setType(Material type) {
-		this.type = type;
 		System.out.println("block " + x + " " + y + " " + z + " is now " + type);
 	}
 }

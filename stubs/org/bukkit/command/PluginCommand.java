@@ -13,9 +13,6 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
-	/**
-	 * Runs the executor; as a server does, a throwing executor has its stack trace printed.
-	 */
 	public void execute(CommandSender sender, String label, String[] args) {
 		try {
 			executor.onCommand(sender, this, label, args);

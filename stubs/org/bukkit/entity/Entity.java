@@ -1,4 +1,4 @@
-// Plain stand-in of a Bukkit entity: a name, a place and a velocity in a world, no physics.
+// Plain stand-in of a Bukkit entity: a name and a place in a world, no physics.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -12,7 +12,6 @@ public class Entity {
 
 	private final String name;
 	private Location location;
-	private Vector velocity;
 
 	public Entity(Location location, String name) {
 		this.location = location;
@@ -33,18 +32,9 @@ public class Entity {
 	}
 
 	public Location getLocation(Location loc) {
-		loc.world = location.world;
-		loc.x = location.x;
-		loc.y = location.y;
-		loc.z = location.z;
-		loc.yaw = location.yaw;
-		loc.pitch = location.pitch;
-		return loc;
+		return getLocation();
 	}
 
-	/**
-	 * The other entities in the box that reaches x, y and z blocks from this one on each axis.
-	 */
 	public List<Entity> getNearbyEntities(double x, double y, double z) {
 		List<Entity> near = new ArrayList<Entity>();
 		for (Entity e : location.world.entities) {
@@ -57,7 +47,6 @@ public class Entity {
 	}
 
 	public void setVelocity(Vector velocity) {
-		this.velocity = velocity;
 		System.out.println(name + " flies at " + velocity);
 	}
 

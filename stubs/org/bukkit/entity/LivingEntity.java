@@ -1,8 +1,5 @@
-// Plain stand-in of a Bukkit living entity: health and potion effects.
+// Plain stand-in of a Bukkit living entity: health, and potion effects printed.
 package org.bukkit.entity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.potion.PotionEffect;
@@ -10,7 +7,6 @@ import org.bukkit.potion.PotionEffect;
 public class LivingEntity extends Entity {
 
 	private double health = 20;
-	private final List<PotionEffect> effects = new ArrayList<PotionEffect>();
 
 	public LivingEntity(Location location, String name) {
 		super(location, name);
@@ -28,7 +24,6 @@ public class LivingEntity extends Entity {
 	}
 
 	public void addPotionEffect(PotionEffect effect) {
-		effects.add(effect);
 		System.out.println(getName() + " gets " + effect);
 	}
 }

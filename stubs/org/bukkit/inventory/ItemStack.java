@@ -38,9 +38,6 @@ public class ItemStack {
 		return meta != null;
 	}
 
-	/**
-	 * A copy of the meta, a new one where there is none, and null for air.
-	 */
 	public ItemMeta getItemMeta() {
 		return type == Material.AIR ? null : meta == null ? new ItemMeta() : meta.clone();
 	}
@@ -49,9 +46,6 @@ public class ItemStack {
 		this.meta = meta == null ? null : meta.clone();
 	}
 
-	/**
-	 * Same material and lore, whatever the amount.
-	 */
 	public boolean isSimilar(ItemStack stack) {
 		return stack != null && stack.type == type && Objects.equals(stack.getLore(), getLore());
 	}

@@ -13,9 +13,6 @@ public class PlayerInventory {
 		this.owner = owner;
 	}
 
-	/**
-	 * The held stack, or a stack of air of amount 0 for an empty hand.
-	 */
 	public ItemStack getItemInHand() {
 		return items[0] == null ? new ItemStack(Material.AIR, 0) : items[0];
 	}
@@ -24,35 +21,26 @@ public class PlayerInventory {
 		items[0] = item;
 	}
 
-	/**
-	 * Takes each stack's amount from the similar stacks, first slot first.
-	 */
-	public void removeItem(ItemStack... remove) {
-		for (ItemStack item : remove) {
-			System.out.println(owner.getName() + " loses " + item);
-			for (int left = item.getAmount(), i; left > 0 && (i = find(item)) >= 0; ) {
-				int taken = Math.min(left, items[i].getAmount());
-				left -= taken;
-				items[i].setAmount(items[i].getAmount() - taken);
-				if (items[i].getAmount() == 0) {
-					items[i] = null;
-				}
+	// Takes the amount from the first similar stack.
+	public void removeItem(ItemStack item) {
+		System.out.println(owner.getName() + " loses " + item);
+		int i = find(item);
+		if (i >= 0) {
+			items[i].setAmount(items[i].getAmount() - item.getAmount());
+			if (items[i].getAmount() <= 0) {
+				items[i] = null;
 			}
 		}
 	}
 
-	/**
-	 * Adds each stack to the first similar stack, or else puts a copy in the first empty slot.
-	 */
-	public void addItem(ItemStack... add) {
-		for (ItemStack item : add) {
-			int i = find(item);
-			if (i < 0) {
-				items[find(null)] = new ItemStack(item);
-			} else {
-				items[i].setAmount(items[i].getAmount() + item.getAmount());
-			}
-			System.out.println(owner.getName() + " gains " + item);
+	// Adds to the first similar stack, or puts a copy in the first empty slot.
+	public void addItem(ItemStack item) {
+		System.out.println(owner.getName() + " gains " + item);
+		int i = find(item);
+		if (i < 0) {
+			items[find(null)] = new ItemStack(item);
+		} else {
+			items[i].setAmount(items[i].getAmount() + item.getAmount());
 		}
 	}
 

@@ -21,9 +21,6 @@ public class PluginManager {
 		}
 	}
 
-	/**
-	 * Calls each handler that takes this event; one that throws has its stack trace printed.
-	 */
 	public void callEvent(Object event) {
 		for (Object[] handler : handlers) {
 			Method m = (Method) handler[1];

@@ -22,9 +22,6 @@ public class BukkitScheduler {
 		return scheduleSyncRepeatingTask(plugin, run, delay, 0);
 	}
 
-	/**
-	 * Runs the task after delay ticks, then every period ticks while period is above 0.
-	 */
 	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable run, long delay, long period) {
 		Task task = new Task();
 		task.run = run;
@@ -38,9 +35,6 @@ public class BukkitScheduler {
 		tasks.remove(id);
 	}
 
-	/**
-	 * One tick: runs each task that is due, in the order they were scheduled.
-	 */
 	public void tick() {
 		tick++;
 		for (Integer id : new ArrayList<Integer>(tasks.keySet())) {

@@ -19,9 +19,6 @@ public class JavaPlugin implements CommandExecutor {
 	private Map<String, PluginCommand> commands;
 	private FileConfiguration config;
 
-	/**
-	 * Called by the stand-in server before onEnable.
-	 */
 	public void init(Server server, File dataFolder, Map<String, PluginCommand> commands) {
 		this.server = server;
 		this.dataFolder = dataFolder;
