@@ -161,8 +161,8 @@ public class interact2 implements Listener{
 				tntUses++;
 				return;
 				}
-			// Reads the item in hand rather than the event item, and has no use limit.
-			if(p.getItemInHand().getItemMeta().getLore().contains("web")){
+			// Has no use limit.
+			if(e.getItem().getItemMeta().getLore().contains("web")){
 				webnearbys(p);
 				String webss = Integer.toString(webs);
 				p.sendMessage(ench.prefix()+ChatColor.translateAlternateColorCodes('&', "&8Trapped &2"+webss+" &8nearby entites"));
