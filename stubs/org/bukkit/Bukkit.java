@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's static entry, for the stand-in server in this folder.
+// Stand-in of Bukkit's static entry, for the stand-in server in this folder.
 package org.bukkit;
 
 import org.bukkit.scheduler.BukkitScheduler;

@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's ChatColor: the colours the plug-in uses and the '&' translation.
+// Stand-in of Bukkit's ChatColor: the colours the plug-in uses and the '&' translation.
 package org.bukkit;
 
 public enum ChatColor {

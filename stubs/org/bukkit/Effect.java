@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's Effect: the effects the plug-in plays.
+// Stand-in of Bukkit's Effect: the effects the plug-in plays.
 package org.bukkit;
 
 public enum Effect {

@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's Location: a point in a world with a look, and its math.
+// Stand-in of Bukkit's Location: a point in a world with a look, and its math.
 package org.bukkit;
 
 import org.bukkit.block.Block;

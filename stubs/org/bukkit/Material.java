@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's Material: air, web and items to hold.
+// Stand-in of Bukkit's Material: air, web and items to hold.
 package org.bukkit;
 
 public enum Material {

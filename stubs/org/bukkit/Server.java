@@ -1,4 +1,4 @@
-// Plain stand-in of the game server, and its start: it loads the plug-in that plugin.yml names,
+// Stand-in of the game server, and its start: it loads the plug-in that plugin.yml names,
 // enables it, then runs the players' actions typed on standard input, one a line.
 package org.bukkit;
 

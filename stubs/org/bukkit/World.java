@@ -1,4 +1,4 @@
-// Plain stand-in of a Bukkit world: its entities; only TNT is spawned.
+// Stand-in of a Bukkit world: its entities; only TNT is spawned.
 package org.bukkit;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Plain stand-in of a Bukkit block: a place in a world.
+// Stand-in of a Bukkit block: a place in a world.
 package org.bukkit.block;
 
 import org.bukkit.Material;

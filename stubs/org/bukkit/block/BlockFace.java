@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's BlockFace: the face the plug-in uses.
+// Stand-in of Bukkit's BlockFace: the face the plug-in uses.
 package org.bukkit.block;
 
 public enum BlockFace {

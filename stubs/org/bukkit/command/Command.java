@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's Command.
+// Stand-in of Bukkit's Command.
 package org.bukkit.command;
 
 public class Command {

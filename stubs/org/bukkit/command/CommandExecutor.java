@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's CommandExecutor.
+// Stand-in of Bukkit's CommandExecutor.
 package org.bukkit.command;
 
 public interface CommandExecutor {

@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's CommandSender.
+// Stand-in of Bukkit's CommandSender.
 package org.bukkit.command;
 
 public interface CommandSender {

@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's PluginCommand: a plugin.yml command and its executor.
+// Stand-in of Bukkit's PluginCommand: a plugin.yml command and its executor.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {

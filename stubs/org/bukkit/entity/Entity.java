@@ -1,4 +1,4 @@
-// Plain stand-in of a Bukkit entity: a name and a place in a world, no physics.
+// Stand-in of a Bukkit entity: a name and a place in a world, no physics.
 package org.bukkit.entity;
 
 import java.util.ArrayList;

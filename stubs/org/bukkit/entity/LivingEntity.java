@@ -1,4 +1,4 @@
-// Plain stand-in of a Bukkit living entity: health, and potion effects printed.
+// Stand-in of a Bukkit living entity: health, and potion effects printed.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

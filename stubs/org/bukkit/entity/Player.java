@@ -1,4 +1,4 @@
-// Plain stand-in of a Bukkit player: chat printed as [NAME] text, op permissions, an inventory.
+// Stand-in of a Bukkit player: chat printed as [NAME] text, op permissions, an inventory.
 package org.bukkit.entity;
 
 import org.bukkit.Effect;

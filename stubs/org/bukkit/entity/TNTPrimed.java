@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's primed TNT: it only stands and moves; nothing explodes.
+// Stand-in of Bukkit's primed TNT: it only stands and moves; nothing explodes.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's EventHandler.
+// Stand-in of Bukkit's EventHandler.
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's Listener.
+// Stand-in of Bukkit's Listener.
 package org.bukkit.event;
 
 public interface Listener {

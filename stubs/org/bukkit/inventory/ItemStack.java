@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's ItemStack: a material, an amount and a meta with lore.
+// Stand-in of Bukkit's ItemStack: a material, an amount and a meta with lore.
 package org.bukkit.inventory;
 
 import java.util.Objects;

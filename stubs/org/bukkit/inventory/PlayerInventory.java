@@ -1,4 +1,4 @@
-// Plain stand-in of a Bukkit player's inventory: 36 slots, the first one held.
+// Stand-in of a Bukkit player's inventory: 36 slots, the first one held.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's PluginManager: finds the listeners' @EventHandler methods and calls them.
+// Stand-in of Bukkit's PluginManager: finds the listeners' @EventHandler methods and calls them.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's PotionEffect.
+// Stand-in of Bukkit's PotionEffect.
 package org.bukkit.potion;
 
 public class PotionEffect {

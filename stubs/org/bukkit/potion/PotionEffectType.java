@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's PotionEffectType: the types the plug-in gives.
+// Stand-in of Bukkit's PotionEffectType: the types the plug-in gives.
 package org.bukkit.potion;
 
 public enum PotionEffectType {

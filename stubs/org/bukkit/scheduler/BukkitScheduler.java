@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's scheduler: sync tasks by id, run as the stand-in server ticks.
+// Stand-in of Bukkit's scheduler: sync tasks by id, run as the stand-in server ticks.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;

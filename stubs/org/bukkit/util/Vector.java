@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's Vector: the math the plug-in calls.
+// Stand-in of Bukkit's Vector: the math the plug-in calls.
 package org.bukkit.util;
 
 public class Vector {

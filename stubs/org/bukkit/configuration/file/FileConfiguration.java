@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's FileConfiguration: a YAML file's values over the defaults from the
+// Stand-in of Bukkit's FileConfiguration: a YAML file's values over the defaults from the
 // plug-in's jar, read and written with SnakeYAML. options() gives the configuration itself.
 package org.bukkit.configuration.file;
 

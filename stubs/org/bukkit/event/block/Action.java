@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's Action: what a player's click hit.
+// Stand-in of Bukkit's Action: what a player's click hit.
 package org.bukkit.event.block;
 
 public enum Action {

@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's EntityDamageByEntityEvent.
+// Stand-in of Bukkit's EntityDamageByEntityEvent.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;

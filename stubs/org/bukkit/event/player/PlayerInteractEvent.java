@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's PlayerInteractEvent: getItem is null for an empty hand.
+// Stand-in of Bukkit's PlayerInteractEvent: getItem is null for an empty hand.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's PlayerJoinEvent.
+// Stand-in of Bukkit's PlayerJoinEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

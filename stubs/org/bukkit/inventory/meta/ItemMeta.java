@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's ItemMeta: the lore.
+// Stand-in of Bukkit's ItemMeta: the lore.
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Plain stand-in of Bukkit's JavaPlugin: what the stand-in server hands the plug-in, and its
+// Stand-in of Bukkit's JavaPlugin: what the stand-in server hands the plug-in, and its
 // config.yml in the data folder.
 package org.bukkit.plugin.java;
 
