@@ -105,7 +105,6 @@ public class JobsTest {
 		assertTrue(run("Steve /ench damage", "hit Steve Zombie").contains("Zombie takes 5.0 damage, health 15.0"));
 	}
 
-
 	@Test
 	public void countedHitsWearOutOnTheFifth() throws Exception {
 		String out = holding("+wither", "spawn Zombie 1 64 0", "hit Steve Zombie", "hit Steve Zombie", "hit Steve Zombie", "hit Steve Zombie", "hit Steve Zombie");
