@@ -1,5 +1,6 @@
 // Stand-in of the game server, and its start: it loads the plug-in that plugin.yml names,
-// enables it, then runs the players' actions typed on standard input, one a line.
+// enables it, then runs the players' actions typed on standard input, one a line. It is also
+// the console, which holds every permission.
 package org.bukkit;
 
 import java.io.File;
@@ -8,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
@@ -22,7 +24,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
-public class Server {
+public class Server implements CommandSender {
 
 	private final PluginManager pluginManager = new PluginManager();
 	private final BukkitScheduler scheduler = new BukkitScheduler();
@@ -68,7 +70,7 @@ public class Server {
 		try {
 			if (w.length > 1 && w[1].startsWith("/")) {
 				String label = w[1].substring(1);
-				commands.get(label).execute((Player) get(w[0]), label, Arrays.copyOfRange(w, 2, w.length));
+				commands.get(label).execute(w[0].equals("console") ? this : (Player) get(w[0]), label, Arrays.copyOfRange(w, 2, w.length));
 			} else if (w[0].equals("join")) {
 				pluginManager.callEvent(new PlayerJoinEvent(new Player(new Location(world, 0, 64, 0, 0, 0), w[1])));
 			} else if (w[0].equals("op")) {
@@ -98,6 +100,14 @@ public class Server {
 		} catch (RuntimeException e) {
 			System.out.println("Cannot read: " + line);
 		}
+	}
+
+	public boolean hasPermission(String name) {
+		return true;
+	}
+
+	public void sendMessage(String message) {
+		System.out.println("[console] " + message);
 	}
 
 	public static void main(String[] args) throws ReflectiveOperationException {

@@ -25,7 +25,8 @@ public class addench implements CommandExecutor{
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if(sender.hasPermission("wtoe.ench")){
-			Player p = (Player) sender;
+			// The console holds every permission but no item, so it can only reload.
+			Player p = sender instanceof Player ? (Player) sender : null;
 			String prefix = ChatColor.translateAlternateColorCodes('&', "&a[&7W.T.O.E&a] ");
 			String enchantmessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("enchantmessage"));
 			if(args.length == 1 ){	
@@ -36,12 +37,12 @@ public class addench implements CommandExecutor{
 					// This is matched before any item check, so reloading works whatever the
 					// player holds, and "reload" can never be applied as lore.
 					plugin.reloadConfig();
-					p.sendMessage(ChatColor.DARK_PURPLE+"WayToOpEnchants "+ChatColor.GREEN+"Has been reloaded");
+					sender.sendMessage(ChatColor.DARK_PURPLE+"WayToOpEnchants "+ChatColor.GREEN+"Has been reloaded");
 					return true;
 				}
 				// Only a held stack of exactly one item is accepted. Any other amount gets the
 				// error message.
-				if(p.getItemInHand().getAmount() == 1){
+				if(p != null && p.getItemInHand().getAmount() == 1){
 					List<String> is = new ArrayList<String>();
 					//Make a itemstack
 					ItemStack isis = new ItemStack(p.getItemInHand());
@@ -77,6 +78,6 @@ public class addench implements CommandExecutor{
 			 * Sender has no permission
 			 */
 		}else{ sender.sendMessage(ChatColor.RED+"You do not have permission! wtoe.ench");}
-		return false;
+		return true;
 	}
 }

@@ -84,8 +84,9 @@ public class JobsTest {
 	public void reloadReadsTheChangedConfig() throws Exception {
 		run("join Steve", "op Steve");
 		Files.write(new File(plugins.getRoot(), "wtoe/config.yml").toPath(), "enchantmessage: '&dNow'".getBytes());
-		String out = run("Steve /ench reload", "hold Steve STICK 1", "Steve /ench blind");
-		assertTrue(out.contains("Has been reloaded"));
+		String out = run("Steve /ench reload", "console /ench reload", "console /ench blind", "hold Steve STICK 1", "Steve /ench blind");
+		assertEquals(2, count(out, "Has been reloaded"));
+		assertTrue(out.contains("[console] " + ChatColor.RED + "You need one item"));
 		assertTrue(out.contains(ChatColor.translateAlternateColorCodes('&', "&dNow &6blind")));
 	}
 
@@ -103,12 +104,14 @@ public class JobsTest {
 		assertTrue(holding("blind", "hit Steve Zombie").contains("Zombie gets BLINDNESS for 60 ticks at 200"));
 		assertTrue(run("Steve /ench wither", "hit Steve Zombie").contains("Zombie gets WITHER for 100 ticks at 20"));
 		assertTrue(run("Steve /ench damage", "hit Steve Zombie").contains("Zombie takes 5.0 damage, health 15.0"));
+		assertFalse(run("Steve /ench +tnt", "click Steve LEFT_CLICK_AIR", "Steve /ench damage", "hit Steve TNT").contains("Exception"));
 	}
 
 	@Test
 	public void countedHitsWearOutOnTheFifth() throws Exception {
-		String out = holding("+wither", "spawn Zombie 1 64 0", "hit Steve Zombie", "hit Steve Zombie", "hit Steve Zombie", "hit Steve Zombie", "hit Steve Zombie");
-		assertEquals(5, count(out, "Zombie gets WITHER for 60 ticks at 200"));
+		String out = holding("+wither", "spawn Zombie 1 64 0", "hit Steve Zombie", "hit Steve Zombie", "hit Steve Zombie", "hit Steve Zombie", "join Alex", "op Alex", "hold Alex STICK 1", "Alex /ench +wither", "hit Alex Zombie", "hit Steve Zombie");
+		assertFalse(out.contains("Alex loses 1 STICK [+wither]"));
+		assertEquals(6, count(out, "Zombie gets WITHER for 60 ticks at 200"));
 		assertTrue(out.contains("used this item " + ChatColor.GREEN + 4));
 		assertTrue(out.contains("Steve loses 1 STICK [+wither]"));
 		assertTrue(out.contains("Item has been used 5 times and is now gone"));
@@ -117,10 +120,12 @@ public class JobsTest {
 
 	@Test
 	public void fireflyPushesNineteenTimes() throws Exception {
-		String out = holding("+firefly", "spawn Zombie 1 65 2", "click Steve RIGHT_CLICK_AIR", "wait 1", "click Steve LEFT_CLICK_AIR", "wait 30");
-		assertEquals(1, count(out, "You have used this item"));
+		run("join Alex", "op Alex", "hold Alex STICK 1", "Alex /ench +firefly");
+		String out = holding("+firefly", "spawn Zombie 1 65 2", "click Steve RIGHT_CLICK_AIR", "wait 1", "click Steve LEFT_CLICK_AIR", "click Alex RIGHT_CLICK_AIR", "wait 30");
+		assertEquals(2, count(out, "used this item " + ChatColor.GREEN + 1));
 		assertEquals(19, count(out, "Steve flies at (0.00, 0.00, 1.40)"));
-		assertEquals(19, count(out, "Zombie flies at (0.00, 0.90, 1.20)"));
+		assertEquals(19, count(out, "Alex flies at (0.00, 0.00, 1.40)"));
+		assertEquals(38, count(out, "Zombie flies at (0.00, 0.90, 1.20)"));
 	}
 
 	@Test
@@ -135,7 +140,7 @@ public class JobsTest {
 
 	@Test
 	public void allpoisonPoisonsWithinTenBlocks() throws Exception {
-		String out = holding("+allpoison", "spawn Zombie 10 64 0", "spawn Cow 11 64 0", "click Steve RIGHT_CLICK_AIR");
+		String out = holding("+tnt", "click Steve RIGHT_CLICK_AIR", "Steve /ench +allpoison", "spawn Zombie 10 64 0", "spawn Cow 11 64 0", "click Steve RIGHT_CLICK_AIR");
 		assertTrue(out.contains("Item will not be used unless it affects anything"));
 		assertTrue(out.contains("Zombie gets POISON for 400 ticks at 200"));
 		assertFalse(out.contains("Cow"));

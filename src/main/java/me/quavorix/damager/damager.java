@@ -2,6 +2,8 @@ package me.quavorix.damager;
 
 import me.quavorix.ench;
 
+import java.util.HashMap;
+
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
@@ -20,16 +22,16 @@ public class damager implements Listener{
 
 
 	/**
-	 * These counters live in the one registered listener instance, so every player's counted hits
-	 * advance the same values.
+	 * Each player's counted hits, kept between hits. A player not yet in a map starts at 1.
 	 */
-	int damageUses = 1;
-	int blindUses = 1;
-	int witherUses = 1;
+	HashMap<Player, Integer> damageUsesOf = new HashMap<Player, Integer>();
+	HashMap<Player, Integer> blindUsesOf = new HashMap<Player, Integer>();
+	HashMap<Player, Integer> witherUsesOf = new HashMap<Player, Integer>();
 
 	@EventHandler
 	public void onDamage(EntityDamageByEntityEvent e){
-		if(e.getDamager() instanceof Player){
+		// Only living entities take the effects.
+		if(e.getDamager() instanceof Player && e.getEntity() instanceof LivingEntity){
 			Player  p = (Player) e.getDamager();
 			Entity en = e.getEntity();
 			if(p.hasPermission("wtoe.interact")){
@@ -58,10 +60,12 @@ public class damager implements Listener{
 				if(p.getItemInHand().getItemMeta().getLore().contains("+blind")){
 					// Taken before the increment, so the message shows this hit's number, for
 					// example 1 on the first hit.
+					int blindUses = blindUsesOf.getOrDefault(p, 1);
 					String intengerr = Integer.toString(blindUses);
 					if(blindUses >= 5){
 						((LivingEntity) en).addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 60, 200));
 						blindUses = 1;
+						blindUsesOf.put(p, blindUses);
 						p.getInventory().removeItem(p.getItemInHand());
 						p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone");
 						return;
@@ -69,13 +73,16 @@ public class damager implements Listener{
 					p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"You have used this item "+ChatColor.GREEN+intengerr+ChatColor.DARK_GRAY+"/"+ChatColor.GREEN+"5"+ChatColor.DARK_GRAY+" times");
 					((LivingEntity) en).addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 60, 200));
 					blindUses++;
+					blindUsesOf.put(p, blindUses);
 					return;
 				}
 				if(p.getItemInHand().getItemMeta().getLore().contains("+wither")){
+					int witherUses = witherUsesOf.getOrDefault(p, 1);
 					String intengerr = Integer.toString(witherUses);
 					if(witherUses >= 5){
 						((LivingEntity) en).addPotionEffect(new PotionEffect(PotionEffectType.WITHER, 60, 200));
 						witherUses = 1;
+						witherUsesOf.put(p, witherUses);
 						p.getInventory().removeItem(p.getItemInHand());
 						p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone");
 						return;
@@ -83,13 +90,16 @@ public class damager implements Listener{
 					p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"You have used this item "+ChatColor.GREEN+intengerr+ChatColor.DARK_GRAY+"/"+ChatColor.GREEN+"5"+ChatColor.DARK_GRAY+" times");
 					((LivingEntity) en).addPotionEffect(new PotionEffect(PotionEffectType.WITHER, 60, 200));
 					witherUses++;
+					witherUsesOf.put(p, witherUses);
 					return;
 				}
 				if(p.getItemInHand().getItemMeta().getLore().contains("+damage")){
+					int damageUses = damageUsesOf.getOrDefault(p, 1);
 					String intengerr = Integer.toString(damageUses); 
 					if(damageUses >= 5){
 						((LivingEntity) en).damage(5.0);
 						damageUses = 1;
+						damageUsesOf.put(p, damageUses);
 						p.getInventory().removeItem(p.getItemInHand());
 						p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone"); 
 						return;
@@ -97,6 +107,7 @@ public class damager implements Listener{
 					p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"You have used this item "+ChatColor.GREEN+intengerr+ChatColor.DARK_GRAY+"/"+ChatColor.GREEN+"5"+ChatColor.DARK_GRAY+" times");
 					((LivingEntity) en).damage(5.0);
 					damageUses++;
+					damageUsesOf.put(p, damageUses);
 					return;
 				}
 			}

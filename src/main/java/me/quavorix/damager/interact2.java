@@ -1,6 +1,7 @@
 package me.quavorix.damager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import me.quavorix.ench;
@@ -36,11 +37,11 @@ public class interact2 implements Listener{
 		this.plugin = pl;
 	}
 	/**
-	 * Use counters start at 1 and are shared by every player going through this listener.
+	 * Each player's use counters, kept between uses. A player not yet in a map starts at 1.
 	 */
-	int teleportUses =1;
-	int tntUses =1;
-	int poisonUses =1;
+	HashMap<Player, Integer> teleportUsesOf = new HashMap<Player, Integer>();
+	HashMap<Player, Integer> tntUsesOf = new HashMap<Player, Integer>();
+	HashMap<Player, Integer> poisonUsesOf = new HashMap<Player, Integer>();
 	int e3 =1;
 	int e4 =1;
 	int e5 =1;
@@ -48,12 +49,11 @@ public class interact2 implements Listener{
 	 * Number of webs placed by the latest web use. It is reset to 0 after being reported.
 	 */
 	int webs = 0;
-	int task;
 	/**
-	 * Firefly ticks left. Starting at 20 gives 19 pushes before the task stops and resets it.
+	 * Each flying player's firefly task id.
 	 */
-	int counter = 20;
-	int fireflyUses = 1;
+	HashMap<Player, Integer> task = new HashMap<Player, Integer>();
+	HashMap<Player, Integer> fireflyUsesOf = new HashMap<Player, Integer>();
 	int e7 =1;
 	/**
 	 * Players whose firefly flight is still running.
@@ -79,6 +79,7 @@ public class interact2 implements Listener{
 			 * FireFly
 			 */
 			if(e.getItem().getItemMeta().getLore().contains("+firefly")){
+				int fireflyUses = fireflyUsesOf.getOrDefault(p, 1);
 				String intengers = Integer.toString(fireflyUses); 
 				// A second firefly click during a flight is ignored and does not count as a use.
 				if(pl.contains(p))
@@ -90,11 +91,13 @@ public class interact2 implements Listener{
 					firefly(p);
 					pl.add(p);
 					fireflyUses++;
+					fireflyUsesOf.put(p, fireflyUses);
 					return;
 				}
 				firefly(p);
 				pl.add(p);
 				fireflyUses = 1;
+				fireflyUsesOf.put(p, fireflyUses);
 				p.getInventory().removeItem(p.getItemInHand());
 				p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"You have used this item "+ChatColor.GREEN+intengers+ChatColor.DARK_GRAY+"/"+ChatColor.GREEN+"5"+ChatColor.DARK_GRAY+" times");
 				p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone");
@@ -103,15 +106,18 @@ public class interact2 implements Listener{
 			//	teleport
 			//
 			if(e.getItem().getItemMeta().getLore().contains("+teleport")){
+				int teleportUses = teleportUsesOf.getOrDefault(p, 1);
 				String intengerr = Integer.toString(teleportUses);
 				if(teleportUses < 5){
 					p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"You have used this item "+ChatColor.GREEN+intengerr+ChatColor.DARK_GRAY+"/"+ChatColor.GREEN+"5"+ChatColor.DARK_GRAY+" times");
 					tp(p);
 					teleportUses++;
+					teleportUsesOf.put(p, teleportUses);
 					return;
 				}
 				tp(p);
 				teleportUses = 1;
+				teleportUsesOf.put(p, teleportUses);
 				p.getInventory().removeItem(p.getItemInHand());
 				p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"You have used this item "+ChatColor.GREEN+intengerr+ChatColor.DARK_GRAY+"/"+ChatColor.GREEN+"5"+ChatColor.DARK_GRAY+" times");
 				p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone");
@@ -122,6 +128,7 @@ public class interact2 implements Listener{
 			if(e.getItem().getItemMeta().getLore().contains("+allpoison")){
 				// This notice is sent on every use, before the count.
 				p.sendMessage(ench.prefix()+ChatColor.GRAY+"Item will not be used unless it affects anything");
+				int poisonUses = poisonUsesOf.getOrDefault(p, 1);
 				String intengerr = Integer.toString(poisonUses);
 				if(poisonUses < 5){
 					p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"You have used this item "+ChatColor.GREEN+intengerr+ChatColor.DARK_GRAY+"/"+ChatColor.GREEN+"5"+ChatColor.DARK_GRAY+" times");
@@ -129,21 +136,26 @@ public class interact2 implements Listener{
 					// seconds, at amplifier 200.
 					List<Entity> nearbyEntities = p.getPlayer().getNearbyEntities(10.0, 10.0, 10.0);
 					for (Entity entity : nearbyEntities) {
-						((LivingEntity)entity).addPotionEffect(new PotionEffect(PotionEffectType.POISON, 400, 200));
+						if(entity instanceof LivingEntity)
+							((LivingEntity)entity).addPotionEffect(new PotionEffect(PotionEffectType.POISON, 400, 200));
 					}
 					poisonUses++;
+					poisonUsesOf.put(p, poisonUses);
 					return;
 				}
 				List<Entity> nearbyEntities = p.getPlayer().getNearbyEntities(10.0, 10.0, 10.0);
 				for (Entity entity : nearbyEntities) {
-					((LivingEntity)entity).addPotionEffect(new PotionEffect(PotionEffectType.POISON, 400, 200));
+					if(entity instanceof LivingEntity)
+						((LivingEntity)entity).addPotionEffect(new PotionEffect(PotionEffectType.POISON, 400, 200));
 				}
 				poisonUses = 1;
+				poisonUsesOf.put(p, poisonUses);
 				p.getInventory().removeItem(p.getItemInHand());
 				p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"You have used this item "+ChatColor.GREEN+intengerr+ChatColor.DARK_GRAY+"/"+ChatColor.GREEN+"5"+ChatColor.DARK_GRAY+" times");
 				p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone");
 				}
 			if(e.getItem().getItemMeta().getLore().contains("+tnt")){
+				int tntUses = tntUsesOf.getOrDefault(p, 1);
 				String intengerr = Integer.toString(tntUses); 
 				if(tntUses >= 5){
 					TNTPrimed tnt = p.getWorld().spawn(p.getLocation(), TNTPrimed.class);
@@ -151,6 +163,7 @@ public class interact2 implements Listener{
 					// blocks per tick.
 					tnt.setVelocity(p.getLocation().getDirection().normalize().multiply(2));
 					tntUses = 1;
+					tntUsesOf.put(p, tntUses);
 					p.getInventory().removeItem(p.getItemInHand());
 					p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone");
 					return;
@@ -159,6 +172,7 @@ public class interact2 implements Listener{
 				TNTPrimed tnt = p.getWorld().spawn(p.getLocation(), TNTPrimed.class);
 				tnt.setVelocity(p.getLocation().getDirection().normalize().multiply(2));
 				tntUses++;
+				tntUsesOf.put(p, tntUses);
 				return;
 				}
 			// Has no use limit.
@@ -176,9 +190,13 @@ public class interact2 implements Listener{
 	 */
 	@SuppressWarnings("deprecation")
 	private void firefly(Player p){
-		// Starts after 2 ticks and then runs every tick. Only the latest task id is stored for
+		// Starts after 2 ticks and then runs every tick. The task id is stored under the player for
 		// stoptask.
-		this.task= Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
+		this.task.put(p, Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
+			/**
+			 * Firefly ticks left. Starting at 20 gives 19 pushes before the task stops and resets it.
+			 */
+			int counter = 20;
 			@Override
 			public void run() {
 				if(counter != 1){
@@ -195,17 +213,17 @@ public class interact2 implements Listener{
 					counter--;
 				}else{
 					pl.remove(p);
-					stoptask();
+					stoptask(p);
 					counter = 20;
 				}
 			}
-		}, 2L, 1L);
+		}, 2L, 1L));
 	}
 	/**
 	 * Stopping Firefly!
 	 */
-	protected void stoptask() {
-		Bukkit.getScheduler().cancelTask(task);
+	protected void stoptask(Player p) {
+		Bukkit.getScheduler().cancelTask(task.remove(p));
 
 		}
 	/**
