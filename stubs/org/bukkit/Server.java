@@ -1,6 +1,5 @@
-// Stand-in of the game server, and its start: it loads the plug-in that plugin.yml names,
-// enables it, then runs the players' actions typed on standard input, one a line. It is also
-// the console, which holds every permission.
+// Stand-in of the game server and its console, and its start: it loads and enables the plug-in
+// that plugin.yml names, then runs the actions typed on standard input, one a line.
 package org.bukkit;
 
 import java.io.File;
@@ -31,9 +30,7 @@ public class Server implements CommandSender {
 	private final World world = new World();
 	private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
 
-	/**
-	 * Loads and enables the plug-in, with its data folder in plugins/NAME.
-	 */
+	// Loads and enables the plug-in, with its data folder in plugins/NAME.
 	public Server(File plugins) throws ReflectiveOperationException {
 		Bukkit.server = this;
 		Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
@@ -41,8 +38,12 @@ public class Server implements CommandSender {
 		for (Object name : ((Map<?, ?>) yml.get("commands")).keySet()) {
 			commands.put((String) name, new PluginCommand(plugin));
 		}
-		plugin.init(this, new File(plugins, (String) yml.get("name")), commands);
+		plugin.init(this, new File(plugins, (String) yml.get("name")));
 		plugin.onEnable();
+	}
+
+	public PluginCommand getCommand(String name) {
+		return commands.get(name);
 	}
 
 	public PluginManager getPluginManager() {
@@ -62,15 +63,12 @@ public class Server implements CommandSender {
 		throw new IllegalArgumentException(name);
 	}
 
-	/**
-	 * Runs one typed line; a line it can't read gets one line saying so.
-	 */
+	// Runs one typed line; a line it can't read gets one line saying so.
 	public void run(String line) {
 		String[] w = line.trim().split("\\s+");
 		try {
 			if (w.length > 1 && w[1].startsWith("/")) {
-				String label = w[1].substring(1);
-				commands.get(label).execute(w[0].equals("console") ? this : (Player) get(w[0]), label, Arrays.copyOfRange(w, 2, w.length));
+				getCommand(w[1].substring(1)).execute(w[0].equals("console") ? this : (Player) get(w[0]), w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
 			} else if (w[0].equals("join")) {
 				pluginManager.callEvent(new PlayerJoinEvent(new Player(new Location(world, 0, 64, 0, 0, 0), w[1])));
 			} else if (w[0].equals("op")) {

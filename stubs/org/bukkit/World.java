@@ -13,7 +13,7 @@ public class World {
 	public final List<Entity> entities = new ArrayList<Entity>();
 
 	public Block getBlockAt(int x, int y, int z) {
-		return new Block(this, x, y, z);
+		return new Block(x, y, z);
 	}
 
 	public <T extends Entity> T spawn(Location location, Class<T> clazz) {

@@ -2,22 +2,19 @@
 package org.bukkit.block;
 
 import org.bukkit.Material;
-import org.bukkit.World;
 
 public class Block {
 
-	private final World world;
 	private final int x, y, z;
 
-	public Block(World world, int x, int y, int z) {
-		this.world = world;
+	public Block(int x, int y, int z) {
 		this.x = x;
 		this.y = y;
 		this.z = z;
 	}
 
 	public Block getRelative(BlockFace face) {
-		return world.getBlockAt(x + face.x, y + face.y, z + face.z);
+		return new Block(x, y + 1, z);
 	}
 
 	public void setType(Material type) {

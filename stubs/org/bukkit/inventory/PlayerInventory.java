@@ -1,4 +1,4 @@
-// Stand-in of a Bukkit player's inventory: 36 slots, the first one held.
+// Stand-in of a Bukkit player's inventory: 36 slots, the first one held; stacks never merge.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -33,15 +33,10 @@ public class PlayerInventory {
 		}
 	}
 
-	// Adds to the first similar stack, or puts a copy in the first empty slot.
+	// Puts a copy in the first empty slot.
 	public void addItem(ItemStack item) {
 		System.out.println(owner.getName() + " gains " + item);
-		int i = find(item);
-		if (i < 0) {
-			items[find(null)] = new ItemStack(item);
-		} else {
-			items[i].setAmount(items[i].getAmount() + item.getAmount());
-		}
+		items[find(null)] = new ItemStack(item);
 	}
 
 	private int find(ItemStack item) {

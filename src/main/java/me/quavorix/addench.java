@@ -25,7 +25,7 @@ public class addench implements CommandExecutor{
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if(sender.hasPermission("wtoe.ench")){
-			// The console holds every permission but no item, so it can only reload.
+			// The console can only reload.
 			Player p = sender instanceof Player ? (Player) sender : null;
 			String prefix = ChatColor.translateAlternateColorCodes('&', "&a[&7W.T.O.E&a] ");
 			String enchantmessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("enchantmessage"));

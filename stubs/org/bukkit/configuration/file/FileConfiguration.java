@@ -1,5 +1,5 @@
-// Stand-in of Bukkit's FileConfiguration: a YAML file's values over the defaults from the
-// plug-in's jar, read and written with SnakeYAML. options() gives the configuration itself.
+// Stand-in of Bukkit's FileConfiguration: a YAML file's values over the jar's defaults, read and
+// saved with SnakeYAML; options() is the configuration itself, and the defaults are always saved.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -10,7 +10,6 @@ import java.io.InputStream;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.io.Writer;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
@@ -18,18 +17,14 @@ import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
 
-	private final Map<String, Object> defaults, values = new LinkedHashMap<String, Object>();
-	private boolean copyDefaults;
+	private final Map<String, Object> values;
 
 	public FileConfiguration(InputStream defaults, File file) {
-		this.defaults = new Yaml().load(defaults);
+		values = new Yaml().load(defaults);
 		try (Reader in = new FileReader(file)) {
-			Map<String, Object> read = new Yaml().load(in);
-			if (read != null) {
-				values.putAll(read);
-			}
-		} catch (IOException e) {
-			// no file yet: the defaults stand
+			values.putAll(new Yaml().<Map<String, Object>>load(in));
+		} catch (IOException | NullPointerException e) {
+			// no file, or an empty one
 		}
 	}
 
@@ -38,19 +33,16 @@ public class FileConfiguration {
 	}
 
 	public void copyDefaults(boolean value) {
-		copyDefaults = value;
 	}
 
 	public String getString(String path) {
-		return Objects.toString(values.containsKey(path) ? values.get(path) : defaults.get(path), null);
+		return Objects.toString(values.get(path), null);
 	}
 
 	public void save(File file) {
-		Map<String, Object> out = new LinkedHashMap<String, Object>(copyDefaults ? defaults : values);
-		out.putAll(values);
 		file.getParentFile().mkdirs();
 		try (Writer w = new FileWriter(file)) {
-			new Yaml().dump(out, w);
+			new Yaml().dump(values, w);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -1,7 +1,6 @@
 // Stand-in of Bukkit's ItemMeta: the lore.
 package org.bukkit.inventory.meta;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ItemMeta {
@@ -13,11 +12,11 @@ public class ItemMeta {
 	}
 
 	public List<String> getLore() {
-		return lore == null ? null : new ArrayList<String>(lore);
+		return lore;
 	}
 
 	public void setLore(List<String> lore) {
-		this.lore = lore == null ? null : new ArrayList<String>(lore);
+		this.lore = lore;
 	}
 
 	@Override

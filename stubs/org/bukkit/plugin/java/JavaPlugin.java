@@ -3,7 +3,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.util.Map;
 
 import org.bukkit.Server;
 import org.bukkit.command.Command;
@@ -16,20 +15,18 @@ public class JavaPlugin implements CommandExecutor {
 
 	private Server server;
 	private File dataFolder;
-	private Map<String, PluginCommand> commands;
 	private FileConfiguration config;
 
-	public void init(Server server, File dataFolder, Map<String, PluginCommand> commands) {
+	public void init(Server server, File dataFolder) {
 		this.server = server;
 		this.dataFolder = dataFolder;
-		this.commands = commands;
 	}
 
 	public void onEnable() {
 	}
 
 	public PluginCommand getCommand(String name) {
-		return commands.get(name);
+		return server.getCommand(name);
 	}
 
 	public Server getServer() {

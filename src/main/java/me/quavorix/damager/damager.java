@@ -22,7 +22,7 @@ public class damager implements Listener{
 
 
 	/**
-	 * Each player's counted hits, kept between hits. A player not yet in a map starts at 1.
+	 * Each player's counted hits. A player not yet in a map starts at 1.
 	 */
 	HashMap<Player, Integer> damageUsesOf = new HashMap<Player, Integer>();
 	HashMap<Player, Integer> blindUsesOf = new HashMap<Player, Integer>();
@@ -30,7 +30,6 @@ public class damager implements Listener{
 
 	@EventHandler
 	public void onDamage(EntityDamageByEntityEvent e){
-		// Only living entities take the effects.
 		if(e.getDamager() instanceof Player && e.getEntity() instanceof LivingEntity){
 			Player  p = (Player) e.getDamager();
 			Entity en = e.getEntity();
@@ -64,8 +63,7 @@ public class damager implements Listener{
 					String intengerr = Integer.toString(blindUses);
 					if(blindUses >= 5){
 						((LivingEntity) en).addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 60, 200));
-						blindUses = 1;
-						blindUsesOf.put(p, blindUses);
+						blindUsesOf.remove(p);
 						p.getInventory().removeItem(p.getItemInHand());
 						p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone");
 						return;
@@ -81,8 +79,7 @@ public class damager implements Listener{
 					String intengerr = Integer.toString(witherUses);
 					if(witherUses >= 5){
 						((LivingEntity) en).addPotionEffect(new PotionEffect(PotionEffectType.WITHER, 60, 200));
-						witherUses = 1;
-						witherUsesOf.put(p, witherUses);
+						witherUsesOf.remove(p);
 						p.getInventory().removeItem(p.getItemInHand());
 						p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone");
 						return;
@@ -98,8 +95,7 @@ public class damager implements Listener{
 					String intengerr = Integer.toString(damageUses); 
 					if(damageUses >= 5){
 						((LivingEntity) en).damage(5.0);
-						damageUses = 1;
-						damageUsesOf.put(p, damageUses);
+						damageUsesOf.remove(p);
 						p.getInventory().removeItem(p.getItemInHand());
 						p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone"); 
 						return;

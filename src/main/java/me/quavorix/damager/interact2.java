@@ -37,7 +37,7 @@ public class interact2 implements Listener{
 		this.plugin = pl;
 	}
 	/**
-	 * Each player's use counters, kept between uses. A player not yet in a map starts at 1.
+	 * Each player's use counters. A player not yet in a map starts at 1.
 	 */
 	HashMap<Player, Integer> teleportUsesOf = new HashMap<Player, Integer>();
 	HashMap<Player, Integer> tntUsesOf = new HashMap<Player, Integer>();
@@ -96,8 +96,7 @@ public class interact2 implements Listener{
 				}
 				firefly(p);
 				pl.add(p);
-				fireflyUses = 1;
-				fireflyUsesOf.put(p, fireflyUses);
+				fireflyUsesOf.remove(p);
 				p.getInventory().removeItem(p.getItemInHand());
 				p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"You have used this item "+ChatColor.GREEN+intengers+ChatColor.DARK_GRAY+"/"+ChatColor.GREEN+"5"+ChatColor.DARK_GRAY+" times");
 				p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone");
@@ -116,8 +115,7 @@ public class interact2 implements Listener{
 					return;
 				}
 				tp(p);
-				teleportUses = 1;
-				teleportUsesOf.put(p, teleportUses);
+				teleportUsesOf.remove(p);
 				p.getInventory().removeItem(p.getItemInHand());
 				p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"You have used this item "+ChatColor.GREEN+intengerr+ChatColor.DARK_GRAY+"/"+ChatColor.GREEN+"5"+ChatColor.DARK_GRAY+" times");
 				p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone");
@@ -148,8 +146,7 @@ public class interact2 implements Listener{
 					if(entity instanceof LivingEntity)
 						((LivingEntity)entity).addPotionEffect(new PotionEffect(PotionEffectType.POISON, 400, 200));
 				}
-				poisonUses = 1;
-				poisonUsesOf.put(p, poisonUses);
+				poisonUsesOf.remove(p);
 				p.getInventory().removeItem(p.getItemInHand());
 				p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"You have used this item "+ChatColor.GREEN+intengerr+ChatColor.DARK_GRAY+"/"+ChatColor.GREEN+"5"+ChatColor.DARK_GRAY+" times");
 				p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone");
@@ -162,8 +159,7 @@ public class interact2 implements Listener{
 					// The look direction is normalized and then doubled, so the TNT starts at 2
 					// blocks per tick.
 					tnt.setVelocity(p.getLocation().getDirection().normalize().multiply(2));
-					tntUses = 1;
-					tntUsesOf.put(p, tntUses);
+					tntUsesOf.remove(p);
 					p.getInventory().removeItem(p.getItemInHand());
 					p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"Item has been used 5 times and is now gone");
 					return;
