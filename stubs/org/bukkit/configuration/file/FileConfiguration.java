@@ -22,9 +22,12 @@ public class FileConfiguration {
 	public FileConfiguration(InputStream defaults, File file) {
 		values = new Yaml().load(defaults);
 		try (Reader in = new FileReader(file)) {
-			values.putAll(new Yaml().<Map<String, Object>>load(in));
-		} catch (IOException | NullPointerException e) {
-			// no file, or an empty one
+			Map<String, Object> read = new Yaml().load(in);
+			if (read != null) {
+				values.putAll(read);
+			}
+		} catch (IOException e) {
+			// no file yet: the defaults stand
 		}
 	}
 

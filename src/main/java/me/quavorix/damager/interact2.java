@@ -190,7 +190,7 @@ public class interact2 implements Listener{
 		// stoptask.
 		this.task.put(p, Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
 			/**
-			 * Firefly ticks left. Starting at 20 gives 19 pushes before the task stops and resets it.
+			 * Firefly ticks left. Starting at 20 gives 19 pushes before the task stops.
 			 */
 			int counter = 20;
 			@Override
@@ -210,7 +210,6 @@ public class interact2 implements Listener{
 				}else{
 					pl.remove(p);
 					stoptask(p);
-					counter = 20;
 				}
 			}
 		}, 2L, 1L));
