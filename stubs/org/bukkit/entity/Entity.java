@@ -31,10 +31,6 @@ public class Entity {
 		return location.clone();
 	}
 
-	public Location getLocation(Location loc) {
-		return getLocation();
-	}
-
 	public List<Entity> getNearbyEntities(double x, double y, double z) {
 		List<Entity> near = new ArrayList<Entity>();
 		for (Entity e : location.world.entities) {

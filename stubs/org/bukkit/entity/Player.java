@@ -28,10 +28,6 @@ public class Player extends LivingEntity implements CommandSender {
 		System.out.println("[" + getName() + "] " + message);
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public PlayerInventory getInventory() {
 		return inventory;
 	}

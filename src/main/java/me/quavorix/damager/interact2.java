@@ -132,7 +132,7 @@ public class interact2 implements Listener{
 					p.sendMessage(ench.prefix()+ChatColor.DARK_GRAY+"You have used this item "+ChatColor.GREEN+intengerr+ChatColor.DARK_GRAY+"/"+ChatColor.GREEN+"5"+ChatColor.DARK_GRAY+" times");
 					// Reaches 10 blocks on each axis. The poison lasts 400 ticks, which is 20
 					// seconds, at amplifier 200.
-					List<Entity> nearbyEntities = p.getPlayer().getNearbyEntities(10.0, 10.0, 10.0);
+					List<Entity> nearbyEntities = p.getNearbyEntities(10.0, 10.0, 10.0);
 					for (Entity entity : nearbyEntities) {
 						if(entity instanceof LivingEntity)
 							((LivingEntity)entity).addPotionEffect(new PotionEffect(PotionEffectType.POISON, 400, 200));
@@ -141,7 +141,7 @@ public class interact2 implements Listener{
 					poisonUsesOf.put(p, poisonUses);
 					return;
 				}
-				List<Entity> nearbyEntities = p.getPlayer().getNearbyEntities(10.0, 10.0, 10.0);
+				List<Entity> nearbyEntities = p.getNearbyEntities(10.0, 10.0, 10.0);
 				for (Entity entity : nearbyEntities) {
 					if(entity instanceof LivingEntity)
 						((LivingEntity)entity).addPotionEffect(new PotionEffect(PotionEffectType.POISON, 400, 200));
@@ -201,8 +201,8 @@ public class interact2 implements Listener{
 					// 1.2 with an upward speed of 0.9.
 					p.setVelocity(p.getLocation().getDirection().multiply(1.4));
 					p.getWorld().playSound(p.getEyeLocation(), Sound.EXPLODE, 1.0F, 1.0F);
-					p.getWorld().playEffect(p.getLocation(p.getLocation()), Effect.POTION_BREAK, 1001, 1001);
-					List<Entity> nearbyEntities = p.getPlayer().getNearbyEntities(2.0, 3.0, 2.0);
+					p.getWorld().playEffect(p.getLocation(), Effect.POTION_BREAK, 1001, 1001);
+					List<Entity> nearbyEntities = p.getNearbyEntities(2.0, 3.0, 2.0);
 					for (Entity entity : nearbyEntities) { 
 						entity.setVelocity(p.getLocation().getDirection().multiply(1.2).setY(0.9)); 
 					}
