@@ -30,9 +30,10 @@ public class damager implements Listener{
 
 	@EventHandler
 	public void onDamage(EntityDamageByEntityEvent e){
-		if(e.getDamager() instanceof Player && e.getEntity() instanceof LivingEntity){
+		if(e.getDamager() instanceof Player){
 			Player  p = (Player) e.getDamager();
 			Entity en = e.getEntity();
+			if(!(en instanceof LivingEntity)) return;
 			if(p.hasPermission("wtoe.interact")){
 				// Items without lore carry no enchants
 				ItemStack hand = p.getItemInHand();

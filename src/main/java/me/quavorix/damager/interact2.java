@@ -134,8 +134,8 @@ public class interact2 implements Listener{
 					// seconds, at amplifier 200.
 					List<Entity> nearbyEntities = p.getNearbyEntities(10.0, 10.0, 10.0);
 					for (Entity entity : nearbyEntities) {
-						if(entity instanceof LivingEntity)
-							((LivingEntity)entity).addPotionEffect(new PotionEffect(PotionEffectType.POISON, 400, 200));
+						if(!(entity instanceof LivingEntity)) continue;
+						((LivingEntity)entity).addPotionEffect(new PotionEffect(PotionEffectType.POISON, 400, 200));
 					}
 					poisonUses++;
 					poisonUsesOf.put(p, poisonUses);
@@ -143,8 +143,8 @@ public class interact2 implements Listener{
 				}
 				List<Entity> nearbyEntities = p.getNearbyEntities(10.0, 10.0, 10.0);
 				for (Entity entity : nearbyEntities) {
-					if(entity instanceof LivingEntity)
-						((LivingEntity)entity).addPotionEffect(new PotionEffect(PotionEffectType.POISON, 400, 200));
+					if(!(entity instanceof LivingEntity)) continue;
+					((LivingEntity)entity).addPotionEffect(new PotionEffect(PotionEffectType.POISON, 400, 200));
 				}
 				poisonUsesOf.remove(p);
 				p.getInventory().removeItem(p.getItemInHand());
