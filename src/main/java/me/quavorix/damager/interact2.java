@@ -228,9 +228,9 @@ public class interact2 implements Listener{
 	private void webnearbys(Player p){
 		List<Entity> nearbyEntities = p.getNearbyEntities(30.0, 30.0, 30.0);
 		for (Entity vic : nearbyEntities) {
-			Block playerBlock = vic.getLocation().getBlock();
-			Block blockUnder = playerBlock.getRelative(BlockFace.UP);
-			blockUnder.setType(Material.WEB);
+			Block feetBlock = vic.getLocation().getBlock();
+			Block blockAbove = feetBlock.getRelative(BlockFace.UP);
+			blockAbove.setType(Material.WEB);
 			// Counts entities, so this is also the number of webs reported.
 			webs++;
 		}
