@@ -43,21 +43,21 @@ public class addench implements CommandExecutor{
 				// Only a held stack of exactly one item is accepted. Any other amount gets the
 				// error message.
 				if(p != null && p.getItemInHand().getAmount() == 1){
-					List<String> is = new ArrayList<String>();
+					List<String> lore = new ArrayList<String>();
 					//Make a itemstack
-					ItemStack isis = new ItemStack(p.getItemInHand());
-					ItemMeta im = isis.getItemMeta();
-					is.add(args[0]);
+					ItemStack item = new ItemStack(p.getItemInHand());
+					ItemMeta im = item.getItemMeta();
+					lore.add(args[0]);
 					// setLore replaces any earlier lore, so the item ends up with exactly one lore
 					// line. The listeners match that line.
-					im.setLore(is);
+					im.setLore(lore);
 					p.sendMessage(prefix+enchantmessage+" "+ChatColor.GOLD + args[0]);
-					isis.setItemMeta(im);
+					item.setItemMeta(im);
 
 					// The held item is removed and the copy added back, so the copy can land in a
 					// different slot.
 					p.getInventory().removeItem(p.getInventory().getItemInHand());
-					p.getInventory().addItem( isis);
+					p.getInventory().addItem( item);
 
 				}else{
 					sender.sendMessage(ChatColor.RED+"You need one item to do this!");
