@@ -27,7 +27,7 @@ public class addench implements CommandExecutor{
 		if(sender.hasPermission("wtoe.ench")){
 			// The console can only reload.
 			Player p = sender instanceof Player ? (Player) sender : null;
-			String prefix = ChatColor.translateAlternateColorCodes('&', "&a[&7W.T.O.E&a] ");
+			String prefix = ench.prefix();
 			String enchantmessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("enchantmessage"));
 			if(args.length == 1 ){	
 				/**
