@@ -174,8 +174,7 @@ public class interact2 implements Listener{
 			// Has no use limit.
 			if(e.getItem().getItemMeta().getLore().contains("web")){
 				webnearbys(p);
-				String webss = Integer.toString(webs);
-				p.sendMessage(ench.prefix()+ChatColor.translateAlternateColorCodes('&', "&8Trapped &2"+webss+" &8nearby entites"));
+				p.sendMessage(ench.prefix()+ChatColor.translateAlternateColorCodes('&', "&8Trapped &2"+webs+" &8nearby entites"));
 				webs = 0;
 			}
 		}
